@@ -1,0 +1,32 @@
+package com.veldedex.app.audiotoolspro;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MainActivity$PlaceholderFragment$5 implements AdapterView.OnItemSelectedListener {
+    final MainActivity.PlaceholderFragment placeholderFragment;
+
+    MainActivity$PlaceholderFragment$5(MainActivity.PlaceholderFragment fragment) {
+        this.placeholderFragment = fragment;
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
+        // pos1 is saved first so it survives the early return below.
+        MainActivity.pos1 = position;
+        String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString();
+        if (!(edittext1.equals("") || edittext1.length() != 1 || !edittext1.contains("."))) {
+            return;
+        }
+        if (edittext2.equals("") || edittext2.length() != 1 || !edittext2.contains(".")) {
+            // subcone runs only when edit1 and edit2 are both non-empty and neither is a lone ".".
+            if (!(edittext1.equals("") || edittext2.equals(""))) {
+                MainActivity.value1 = Double.parseDouble(edittext1);
+                MainActivity.value2 = Double.parseDouble(edittext2);
+                this.placeholderFragment.subcone();
+            }
+        }
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.veldedex.app.audiotoolspro;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MainActivity$PlaceholderFragment$7 implements AdapterView.OnItemSelectedListener {
+    final MainActivity.PlaceholderFragment placeholderFragment;
+    private final double[] wavespeeds;
+    private final double[] ms;
+
+    MainActivity$PlaceholderFragment$7(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+        this.placeholderFragment = fragment;
+        this.wavespeeds = dArr;
+        this.ms = dArr2;
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
+        // pos1 is stored before the guards, so the selection is kept even if nothing is
+        // recomputed.
+        MainActivity.pos1 = position;
+        String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString();
+        if (!(edittext1.equals("") || edittext1.length() != 1 || !edittext1.contains("."))) {
+            return;
+        }
+        if (edittext2.equals("") || edittext2.length() != 1 || !edittext2.contains(".")) {
+            if (edittext3.equals("") || edittext3.length() != 1 || !edittext3.contains(".")) {
+                // A preset speed still needs edit3 to be non-empty; the pos3 listener fills it.
+                if (!(edittext1.equals("") || edittext3.equals(""))) {
+                    // Position 4 means a typed speed scaled by ms[pos4], e.g. "10" with ms[pos4] =
+                    // 2.0 gives value3 = 20.0. Otherwise the preset wavespeeds[pos3] is used.
+                    if (MainActivity.pos3 != 4) {
+                        MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
+                    } else {
+                        MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
+                    }
+                    MainActivity.value1 = Double.parseDouble(edittext1);
+                    // The filled field locks its partner, so only one of calcWave or calcFreq
+                    // feeds value1.
+                    MainActivity.edit2.setEnabled(false);
+                    this.placeholderFragment.calcWave();
+                }
+                if (!(edittext2.equals("") || edittext3.equals(""))) {
+                    if (MainActivity.pos3 != 4) {
+                        MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
+                    } else {
+                        MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
+                    }
+                    MainActivity.value1 = Double.parseDouble(edittext2);
+                    MainActivity.edit1.setEnabled(false);
+                    this.placeholderFragment.calcFreq();
+                }
+                // Emptying a field unlocks the other one again.
+                if (edittext1.equals("")) {
+                    MainActivity.edit2.setEnabled(true);
+                }
+                if (edittext2.equals("")) {
+                    MainActivity.edit1.setEnabled(true);
+                }
+                if (edittext2.equals("") && edittext1.equals("")) {
+                    MainActivity.edit1.setEnabled(true);
+                    MainActivity.edit2.setEnabled(true);
+                }
+            }
+        }
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

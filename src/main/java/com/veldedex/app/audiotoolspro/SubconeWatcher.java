@@ -1,0 +1,48 @@
+package com.veldedex.app.audiotoolspro;
+
+import static com.veldedex.app.audiotoolspro.MainActivity.edit1;
+import static com.veldedex.app.audiotoolspro.MainActivity.edit2;
+import static com.veldedex.app.audiotoolspro.MainActivity.value1;
+import static com.veldedex.app.audiotoolspro.MainActivity.value2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.veldedex.app.audiotoolspro.MainActivity.PlaceholderFragment;
+
+/**
+ * Calls subcone() once both fields hold more than an empty string or a lone ".". Both fields are
+ * required.
+ */
+class SubconeWatcher implements TextWatcher {
+    final PlaceholderFragment fragment;
+
+    SubconeWatcher(PlaceholderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,int count) {
+        String str1 = edit1.getText().toString();
+        String str2 = edit2.getText().toString();
+
+        if( (str1.equals("") || (str1.length() == 1 && str1.contains("."))) || (str2.equals("")|| str2.length() == 1 && str2.contains("."))||
+                (str1.equals("")) || (str2.equals("")) ){}
+        else {
+            // Inputs go into MainActivity's static fields, and subcone() takes no arguments. A
+            // rejected edit leaves the earlier values in place.
+            value1 = Double.parseDouble(str1);
+            value2 = Double.parseDouble(str2);
+            fragment.subcone();
+        }
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+}
