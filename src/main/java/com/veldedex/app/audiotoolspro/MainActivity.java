@@ -499,6 +499,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
 
+				textWatcher = new SubconeWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 
@@ -515,6 +516,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 						//nothing
 					}
 				});
+				spinner1.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$5(this));
 
 			}
 
@@ -616,6 +618,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new MainActivity$PlaceholderFragment$6(this, WaveSpeedList, WaveSpeedList2);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -637,6 +640,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
+				spinner1.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$7(this, WaveSpeedList, WaveSpeedList2));
 
 				spinner2.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -656,6 +660,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
+				spinner2.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$8(this, WaveSpeedList, WaveSpeedList2));
 
 				spinner3.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -679,22 +684,16 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
+				spinner3.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$9(this, WaveSpeedList, WaveSpeedList2));
 
 				spinner4.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int position, long id) {
 						pos4 = position;
-						// As with spinner3, writing the field triggers the text watcher and a
-						// second recalculation.
-						edit3.setText(Double.toString(WaveSpeedList2[pos4]));
-						pos2 = position;
-						if (pos4 == 0) {
-							calcWave();
-						}
-						else
-							calcFreq();
-
+						// The speed spinner's handler shows the preset speed in this unit and
+						// recomputes.
+						spinner3.getOnItemSelectedListener().onItemSelected(spinner3, arg1, pos3, id);
 					}
 
 					@Override
@@ -1640,6 +1639,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new OhmLawWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -1729,6 +1729,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new SquareEnclosureWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -1806,6 +1807,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new BracingSquareWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -1873,6 +1875,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new BracingRoundWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -1923,6 +1926,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new SlottedPortWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -1963,6 +1967,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new CylPortWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 			}
@@ -2017,6 +2022,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new BracingCylWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -2098,6 +2104,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new CylEnclosureWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -2198,6 +2205,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new MainActivity$PlaceholderFragment$44(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -2243,6 +2251,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
+				spinner1.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$45(this));
 
 				TextWatcher textWatcher = new TextWatcher() {
 					@Override
@@ -2312,6 +2321,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
+				textWatcher = new MainActivity$PlaceholderFragment$46(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -3187,7 +3197,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			frO = pres * (24 + 4.04e4 * hum * (0.02 + hum) / (0.391 + hum)); // oxygen
 																				// relaxation
 																				// frequency
-			frN = Math.pow(tempr, -0.5) * pres * (9 + 280 * hum * Math.exp(-4.170 * (Math.pow(tempr, -1 / 3) - 1))); // nitrogen
+			frN = Math.pow(tempr, -0.5) * pres * (9 + 280 * hum * Math.exp(-4.170 * (Math.pow(tempr, -1.0 / 3) - 1))); // nitrogen
 																														// relaxation
 																														// frequency
 			alpha = 8.686 * freq_hum * freq_hum * (1.84e-11 * (1 / pres) * Math.sqrt(tempr) + Math.pow(tempr, -2.5) * (0.01275 * (Math.exp(-2239.1 / temp) * 1 / (freq_hum * freq_hum / frO + frO)) + 0.1068 * (Math.exp(-3352 / temp) * 1 / (freq_hum * freq_hum / frN + frN))));
@@ -3239,9 +3249,9 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			m_de_trip = 60000 / bpm_v / 8 * 1.5 * 1000;
 			m_q = 60000 / bpm_v / 8 * 1000;
 			m_qd_trip = 60000 / bpm_v / 8 * 2 / 3 * 1000;
-			m_s = 60000 / bpm_v / 16 * 1000;
-			m_sd_trip = 60000 / bpm_v / 16 * 2 / 3 * 1000;
-			m_d = 60000 / bpm_v * 0 * 1000;
+			m_s = 60000 / bpm_v / 16 * 1.5 * 1000;
+			m_sd_trip = 60000 / bpm_v / 16 * 1000;
+			m_d = 60000 / bpm_v / 16 * 2 / 3 * 1000;
 
 			// Each line: delay in milliseconds | matching frequency in Hz
 			sb.append(getString(R.string.d1) + ": " + format.format(beat / 1000) + " " + getString(R.string.ms) + " | " + format.format((1000 / (60000 / bpm_v * 3) * 1000) / 1000) + " " + getString(R.string.hz) + "\n");
@@ -3393,7 +3403,6 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			za = Math.log(num) / Math.log(10) * base;
 			zd = 10 * (Math.log(power) / Math.log(10));
 			tog = 20 * (Math.log(dist) / Math.log(10));
-			tog += 20 * (Math.log(convert_dist) / Math.log(10));
 
 			answer = Math.log(num) / Math.log(10) * 10 * base / 10;
 			// The × 10 / 10 leaves the value unchanged.
