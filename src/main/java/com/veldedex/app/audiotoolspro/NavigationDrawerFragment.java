@@ -25,9 +25,15 @@ public class NavigationDrawerFragment extends Fragment {
         void onNavigationDrawerItemSelected(int position);
     }
 
+    /**
+     * The bundle key under which the chosen row is kept when the activity is recreated.
+     */
+    private static final String STATE_SELECTED_POSITION = "selected_navigation_drawer_position";
+
     private NavigationDrawerCallbacks mCallbacks;
     private DrawerLayout mDrawerLayout;
     private View mFragmentContainerView;
+    private int mCurrentSelectedPosition = 0;
 
     @Override
     public void onAttach(Activity activity) {
@@ -38,8 +44,17 @@ public class NavigationDrawerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The first calculator opens at launch.
-        selectItem(0);
+        // The first calculator opens at launch; a recreated activity reopens the chosen one.
+        if (savedInstanceState != null) {
+            mCurrentSelectedPosition = savedInstanceState.getInt(STATE_SELECTED_POSITION);
+        }
+        selectItem(mCurrentSelectedPosition);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_SELECTED_POSITION, mCurrentSelectedPosition);
     }
 
     @Override
@@ -60,6 +75,19 @@ public class NavigationDrawerFragment extends Fragment {
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
         mFragmentContainerView = getActivity().findViewById(fragmentId);
         mDrawerLayout = drawerLayout;
+        // The activity adds its menu and title only while the drawer is closed, so the menu is
+        // rebuilt each time the drawer has finished opening or closing.
+        mDrawerLayout.setDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                getActivity().invalidateOptionsMenu();
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                getActivity().invalidateOptionsMenu();
+            }
+        });
     }
 
     public boolean isDrawerOpen() {
@@ -67,6 +95,7 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     private void selectItem(int position) {
+        mCurrentSelectedPosition = position;
         if (mDrawerLayout != null) {
             mDrawerLayout.closeDrawer(mFragmentContainerView);
         }

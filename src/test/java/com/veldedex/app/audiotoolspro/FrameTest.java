@@ -4,21 +4,34 @@ import static com.veldedex.app.audiotoolspro.Launch.idle;
 import static com.veldedex.app.audiotoolspro.Launch.open;
 import static com.veldedex.app.audiotoolspro.Launch.result;
 import static com.veldedex.app.audiotoolspro.Launch.title;
+import static com.veldedex.app.audiotoolspro.Launch.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +47,29 @@ public class FrameTest {
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         for (int row = 1; row <= 28; row++) {
             drawer.openDrawer(Gravity.START);
-            idle();
+            frames(activity, true);
+            assertFalse(shows(activity.getWindow().getDecorView(), "Share"));
             open(activity, row);
-            assertFalse(drawer.isDrawerOpen(Gravity.START));
+            frames(activity, false);
             assertEquals(list.getAdapter().getItem(row - 1), title(activity));
             assertNotNull(activity.findViewById(R.id.unit));
+            assertTrue(shows(activity.getWindow().getDecorView(), "Share"));
+            assertTrue(shows(activity.getWindow().getDecorView(), "More options"));
         }
         assertEquals("Wavelength frequency", title(activity));
+    }
+
+    @Test
+    public void recreatingKeepsTheChosenCalculator() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        open(controller.get(), 22);
+        Activity activity = controller.recreate().get();
+        idle();
+        assertEquals("Time stretch", title(activity));
+        type(activity, "60", "120");
+        assertEquals("Time stretch: 50.000%", result(activity));
     }
 
     @Test
@@ -72,5 +101,37 @@ public class FrameTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://twitter.com/#!/example_user", browser.getDataString());
+    }
+
+    /** Runs the drawer's animation frame by frame, as a phone draws it, until open or closed. */
+    private static void frames(Activity activity, boolean open) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60 && drawer.isDrawerOpen(Gravity.START) != open; frame++) {
+            decor.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 720, 1280);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+        assertEquals(open, drawer.isDrawerOpen(Gravity.START));
+        idle();
+    }
+
+    /** Whether a view under {@code view} shows {@code text} or has it as its description. */
+    private static boolean shows(View view, String text) {
+        if (text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView
+                && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
