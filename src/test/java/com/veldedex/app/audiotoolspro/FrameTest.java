@@ -21,11 +21,10 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.MeasureSpec;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +47,13 @@ public class FrameTest {
         for (int row = 1; row <= 28; row++) {
             drawer.openDrawer(Gravity.START);
             frames(activity, true);
-            assertFalse(shows(activity.getWindow().getDecorView(), "Share"));
+            assertFalse(shows(activity, "Share"));
             open(activity, row);
             frames(activity, false);
             assertEquals(list.getAdapter().getItem(row - 1), title(activity));
             assertNotNull(activity.findViewById(R.id.unit));
-            assertTrue(shows(activity.getWindow().getDecorView(), "Share"));
-            assertTrue(shows(activity.getWindow().getDecorView(), "More options"));
+            assertTrue(shows(activity, "Share"));
+            assertTrue(shows(activity, "More options"));
         }
         assertEquals("Wavelength frequency", title(activity));
     }
@@ -119,17 +118,14 @@ public class FrameTest {
         idle();
     }
 
-    /** Whether a view under {@code view} shows {@code text} or has it as its description. */
-    private static boolean shows(View view, String text) {
-        if (text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView
-                && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+    /** Whether the window shows a view with {@code text} as its text or its description. */
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
             }
         }
         return false;
