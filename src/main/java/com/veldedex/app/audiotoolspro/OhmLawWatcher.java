@@ -202,7 +202,7 @@ class OhmLawWatcher implements TextWatcher {
             edit4.setEnabled(true);
         }
 
-        else if(str1.equals("") && str2.equals("") && str3.equals("")){
+        else if(str1.equals("") && str2.equals("") && (str3.equals("") || str4.equals(""))){
             edit1.setEnabled(true);
             edit2.setEnabled(true);
             edit3.setEnabled(true);

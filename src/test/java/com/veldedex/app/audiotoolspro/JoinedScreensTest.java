@@ -130,6 +130,8 @@ public class JoinedScreensTest {
         assertFalse(fields.get(3).isEnabled());
 
         fields.get(0).setText("");
+        // Only the resistance is left, so every field is open again.
+        assertTrue(fields.get(3).isEnabled());
         fields.get(2).setText("");
         assertTrue(fields.get(1).isEnabled());
         type(activity, "", "2", "", "24");
