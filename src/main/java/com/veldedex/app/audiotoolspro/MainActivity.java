@@ -670,7 +670,6 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 						// Setting the text fires the watcher attached above, so this change
 						// recalculates through the watcher as well as through this listener.
 						edit3.setText(Double.toString(WaveSpeedList[pos3]));
-						pos2 = position;
 						if (pos4 == 0) {
 							calcWave();
 						}
