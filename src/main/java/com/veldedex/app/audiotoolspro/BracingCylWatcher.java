@@ -4,6 +4,7 @@ import static com.veldedex.app.audiotoolspro.MainActivity.edit1;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit2;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit3;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit4;
+import static com.veldedex.app.audiotoolspro.MainActivity.halfTyped;
 import static com.veldedex.app.audiotoolspro.MainActivity.value1;
 import static com.veldedex.app.audiotoolspro.MainActivity.value2;
 import static com.veldedex.app.audiotoolspro.MainActivity.value3;
@@ -38,8 +39,8 @@ class BracingCylWatcher implements TextWatcher {
         String str4 = edit4.getText().toString();
 
         // The first two fields are required; the rest may be left empty
-        if( (str1.equals("") || (str1.length() == 1 && str1.contains("."))) || (str2.equals("")|| str2.length() == 1 && str2.contains("."))||
-                (str3.length() == 1 && str3.contains("."))|| (str4.length() == 1 && str4.contains("."))||
+        if( (str1.equals("") || halfTyped(str1)) || (str2.equals("")|| halfTyped(str2))||
+                halfTyped(str3)|| halfTyped(str4)||
                     (str1.equals("")) || (str2.equals("")) ){
         }
         else{

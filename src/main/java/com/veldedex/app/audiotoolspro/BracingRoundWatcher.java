@@ -5,6 +5,7 @@ import static com.veldedex.app.audiotoolspro.MainActivity.edit2;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit3;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit4;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit5;
+import static com.veldedex.app.audiotoolspro.MainActivity.halfTyped;
 import static com.veldedex.app.audiotoolspro.MainActivity.value1;
 import static com.veldedex.app.audiotoolspro.MainActivity.value2;
 import static com.veldedex.app.audiotoolspro.MainActivity.value3;
@@ -41,9 +42,9 @@ class BracingRoundWatcher implements TextWatcher {
         String str5 = edit5.getText().toString();
 
         // The first three fields are required; the rest may be left empty
-        if( (str1.equals("") || (str1.length() == 1 && str1.contains("."))) || (str2.equals("")|| str2.length() == 1 && str2.contains("."))||
-                (str3.equals("") || (str3.length() == 1 && str3.contains(".")))|| (str4.length() == 1 && str4.contains("."))||
-                (str5.length() == 1 && str5.contains("."))||(str1.equals("")) || (str2.equals("")) || (str3.equals(""))){
+        if( (str1.equals("") || halfTyped(str1)) || (str2.equals("")|| halfTyped(str2))||
+                (str3.equals("") || halfTyped(str3))|| halfTyped(str4)||
+                halfTyped(str5)||(str1.equals("")) || (str2.equals("")) || (str3.equals(""))){
         }
         else{
             // Inputs go into MainActivity's static fields, and bracing_round() takes no arguments.

@@ -2,6 +2,7 @@ package com.veldedex.app.audiotoolspro;
 
 import static com.veldedex.app.audiotoolspro.MainActivity.edit1;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit2;
+import static com.veldedex.app.audiotoolspro.MainActivity.halfTyped;
 import static com.veldedex.app.audiotoolspro.MainActivity.value1;
 import static com.veldedex.app.audiotoolspro.MainActivity.value2;
 
@@ -11,8 +12,8 @@ import android.text.TextWatcher;
 import com.veldedex.app.audiotoolspro.MainActivity.PlaceholderFragment;
 
 /**
- * Calls cyl_port() once both fields hold more than an empty string or a lone ".". Both fields are
- * required.
+ * Calls cyl_port() once both fields hold more than an empty string or a half-typed number such as
+ * a lone "-" or ".". Both fields are required.
  */
 class CylPortWatcher implements TextWatcher {
     final PlaceholderFragment fragment;
@@ -30,7 +31,7 @@ class CylPortWatcher implements TextWatcher {
         String str1 = edit1.getText().toString();
         String str2 = edit2.getText().toString();
 
-        if( (str1.equals("") || (str1.length() == 1 && str1.contains("."))) || (str2.equals("")|| str2.length() == 1 && str2.contains("."))|| (str1.equals("")) || (str2.equals("")) ){
+        if( (str1.equals("") || halfTyped(str1)) || (str2.equals("")|| halfTyped(str2))|| (str1.equals("")) || (str2.equals("")) ){
 
         }
 

@@ -16,20 +16,20 @@ class MainActivity$PlaceholderFragment$44 implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString(), edittext4 = MainActivity.edit4.getText().toString(), edittext5 = MainActivity.edit5.getText().toString(), edittext6 = MainActivity.edit6.getText().toString(), edittext7 = MainActivity.edit7.getText().toString(), edittext8 = MainActivity.edit8.getText().toString(), edittext9 = MainActivity.edit9.getText().toString();
-        // A field holding only "." is half-typed and would make Double.parseDouble throw. In that
-        // case the handler returns without storing anything. The nested ifs below apply the same
-        // test to edit2 through edit9 by skipping the body.
-        if (!(edittext1.equals("") || edittext1.length() != 1 || !edittext1.contains("."))) {
+        // A field holding only "-" or "." is half-typed and would make Double.parseDouble throw. In
+        // that case the handler returns without storing anything. The nested ifs below apply the
+        // same test to edit2 through edit9 by skipping the body.
+        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;
         }
-        if (edittext2.equals("") || edittext2.length() != 1 || !edittext2.contains(".")) {
-            if (edittext3.equals("") || edittext3.length() != 1 || !edittext3.contains(".")) {
-                if (edittext4.equals("") || edittext4.length() != 1 || !edittext4.contains(".")) {
-                    if (edittext5.equals("") || edittext5.length() != 1 || !edittext5.contains(".")) {
-                        if (edittext6.equals("") || edittext6.length() != 1 || !edittext6.contains(".")) {
-                            if (edittext7.equals("") || edittext7.length() != 1 || !edittext7.contains(".")) {
-                                if (edittext8.equals("") || edittext8.length() != 1 || !edittext8.contains(".")) {
-                                    if (edittext9.equals("") || edittext9.length() != 1 || !edittext9.contains(".")) {
+        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
+            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
+                if (edittext4.equals("") || !MainActivity.halfTyped(edittext4)) {
+                    if (edittext5.equals("") || !MainActivity.halfTyped(edittext5)) {
+                        if (edittext6.equals("") || !MainActivity.halfTyped(edittext6)) {
+                            if (edittext7.equals("") || !MainActivity.halfTyped(edittext7)) {
+                                if (edittext8.equals("") || !MainActivity.halfTyped(edittext8)) {
+                                    if (edittext9.equals("") || !MainActivity.halfTyped(edittext9)) {
                                         // edit1, edit2 and edit3 are required. If any of them is
                                         // empty, no value is stored and trap_enclosure is not
                                         // called, so the previous values stay in MainActivity.
@@ -37,7 +37,7 @@ class MainActivity$PlaceholderFragment$44 implements TextWatcher {
                                             if (!edittext2.equals("")) {
                                                 if (!edittext3.equals("")) {
                                                     // These three fields are known to be non-empty here
-                                                    // and not a lone ".", so they are parsed directly
+                                                    // and not half-typed, so they are parsed directly
                                                     // with no zero default.
                                                     MainActivity.value1 = Double.parseDouble(edittext1);
                                                     MainActivity.value2 = Double.parseDouble(edittext2);

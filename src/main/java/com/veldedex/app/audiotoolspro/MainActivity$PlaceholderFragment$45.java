@@ -15,22 +15,22 @@ class MainActivity$PlaceholderFragment$45 implements AdapterView.OnItemSelectedL
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
-        // Stored before any check, so the selection is kept even when the lone-"." guard below
+        // Stored before any check, so the selection is kept even when the half-typed guard below
         // skips the recompute.
         MainActivity.pos1 = position;
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString(), edittext4 = MainActivity.edit4.getText().toString(), edittext5 = MainActivity.edit5.getText().toString(), edittext6 = MainActivity.edit6.getText().toString(), edittext7 = MainActivity.edit7.getText().toString(), edittext8 = MainActivity.edit8.getText().toString();
-        // Returns if edit1 is just ".", which Double.parseDouble would reject. The nested ifs do
-        // the same for edit2 to edit8 by skipping the body.
-        if (!(edittext1.equals("") || edittext1.length() != 1 || !edittext1.contains("."))) {
+        // Returns if edit1 is just "-" or ".", which Double.parseDouble would reject. The nested
+        // ifs do the same for edit2 to edit8 by skipping the body.
+        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;
         }
-        if (edittext2.equals("") || edittext2.length() != 1 || !edittext2.contains(".")) {
-            if (edittext3.equals("") || edittext3.length() != 1 || !edittext3.contains(".")) {
-                if (edittext4.equals("") || edittext4.length() != 1 || !edittext4.contains(".")) {
-                    if (edittext5.equals("") || edittext5.length() != 1 || !edittext5.contains(".")) {
-                        if (edittext6.equals("") || edittext6.length() != 1 || !edittext6.contains(".")) {
-                            if (edittext7.equals("") || edittext7.length() != 1 || !edittext7.contains(".")) {
-                                if (edittext8.equals("") || edittext8.length() != 1 || !edittext8.contains(".")) {
+        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
+            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
+                if (edittext4.equals("") || !MainActivity.halfTyped(edittext4)) {
+                    if (edittext5.equals("") || !MainActivity.halfTyped(edittext5)) {
+                        if (edittext6.equals("") || !MainActivity.halfTyped(edittext6)) {
+                            if (edittext7.equals("") || !MainActivity.halfTyped(edittext7)) {
+                                if (edittext8.equals("") || !MainActivity.halfTyped(edittext8)) {
                                     // Every field is optional here and an empty one becomes 0.0,
                                     // so a selection on a blank form still calls spl_addition with
                                     // all zeros. value9 is never written by this handler.

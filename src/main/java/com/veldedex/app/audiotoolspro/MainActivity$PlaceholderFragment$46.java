@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Text counterpart of the pos1 spinner listener. It uses the same lone-"." guards and the same 0.0
- * defaults for empty fields, and calls spl_addition, but leaves pos1 unchanged.
+ * Text counterpart of the pos1 spinner listener. It uses the same half-typed guards and the same
+ * 0.0 defaults for empty fields, and calls spl_addition, but leaves pos1 unchanged.
  */
 class MainActivity$PlaceholderFragment$46 implements TextWatcher {
     final MainActivity.PlaceholderFragment placeholderFragment;
@@ -16,18 +16,18 @@ class MainActivity$PlaceholderFragment$46 implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString(), edittext4 = MainActivity.edit4.getText().toString(), edittext5 = MainActivity.edit5.getText().toString(), edittext6 = MainActivity.edit6.getText().toString(), edittext7 = MainActivity.edit7.getText().toString(), edittext8 = MainActivity.edit8.getText().toString();
-        // Returns if edit1 is just "." so that Double.parseDouble cannot throw on half-typed
+        // Returns if edit1 is just "-" or "." so that Double.parseDouble cannot throw on half-typed
         // input. The nested ifs do the same for edit2 to edit8.
-        if (!(edittext1.equals("") || edittext1.length() != 1 || !edittext1.contains("."))) {
+        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;
         }
-        if (edittext2.equals("") || edittext2.length() != 1 || !edittext2.contains(".")) {
-            if (edittext3.equals("") || edittext3.length() != 1 || !edittext3.contains(".")) {
-                if (edittext4.equals("") || edittext4.length() != 1 || !edittext4.contains(".")) {
-                    if (edittext5.equals("") || edittext5.length() != 1 || !edittext5.contains(".")) {
-                        if (edittext6.equals("") || edittext6.length() != 1 || !edittext6.contains(".")) {
-                            if (edittext7.equals("") || edittext7.length() != 1 || !edittext7.contains(".")) {
-                                if (edittext8.equals("") || edittext8.length() != 1 || !edittext8.contains(".")) {
+        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
+            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
+                if (edittext4.equals("") || !MainActivity.halfTyped(edittext4)) {
+                    if (edittext5.equals("") || !MainActivity.halfTyped(edittext5)) {
+                        if (edittext6.equals("") || !MainActivity.halfTyped(edittext6)) {
+                            if (edittext7.equals("") || !MainActivity.halfTyped(edittext7)) {
+                                if (edittext8.equals("") || !MainActivity.halfTyped(edittext8)) {
                                     // No field is required: an empty one is stored as 0.0, e.g.
                                     // only edit1 = "3" gives value1 = 3.0 and value2 to value8 =
                                     // 0.0. value9 is not written.

@@ -35,11 +35,11 @@ class MainActivity$PlaceholderFragment$9 implements AdapterView.OnItemSelectedLi
         // Read after setText so the checks see the text just written. edit1 and edit2 are not
         // touched by that write.
         String edittext = MainActivity.edit3.getText().toString();
-        if (!(edittext1.equals("") || edittext1.length() != 1 || !edittext1.contains("."))) {
+        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;
         }
-        if (edittext2.equals("") || edittext2.length() != 1 || !edittext2.contains(".")) {
-            if (edittext.equals("") || edittext.length() != 1 || !edittext.contains(".")) {
+        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
+            if (edittext.equals("") || !MainActivity.halfTyped(edittext)) {
                 // Right after switching to custom, edit3 is empty, so neither calculation runs
                 // until a speed is typed.
                 if (!(edittext1.equals("") || edittext.equals(""))) {

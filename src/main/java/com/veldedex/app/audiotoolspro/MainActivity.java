@@ -81,6 +81,20 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 	 * afterwards sends the previous result.
 	 */
 	static String sharedtext;
+
+	/**
+	 * True for text that is typed but is not a number yet, such as a lone "-", "." or "-.", which
+	 * Double.parseDouble would reject. Empty text is left to the callers' own checks.
+	 */
+	static boolean halfTyped(String text) {
+		try {
+			Double.parseDouble(text);
+			return false;
+		} catch (NumberFormatException e) {
+			return !text.isEmpty();
+		}
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -341,14 +355,13 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				spinner1.setAdapter(adapter1);
 
 				// One watcher serves all three fields, so editing any of them recomputes from all
-				// three. Every field is required: an empty one clears the result and stops before
-				// the calculation. Text that is not a number, such as a lone "-" or ".", makes
-				// parseDouble throw NumberFormatException.
+				// three. Every field is required: an empty or half-typed one, such as a lone "-" or
+				// ".", clears the result and stops before the calculation.
 				TextWatcher textWatcher = new TextWatcher() {
 					@Override
 					public void afterTextChanged(Editable s) {
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
@@ -356,7 +369,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -364,7 +377,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
@@ -416,28 +429,28 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
@@ -476,14 +489,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -582,21 +595,21 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
@@ -722,21 +735,21 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
@@ -791,28 +804,28 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
@@ -872,14 +885,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -936,14 +949,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void afterTextChanged(Editable s) {
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -975,14 +988,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void afterTextChanged(Editable s) {
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -1021,28 +1034,28 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
@@ -1091,14 +1104,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void afterTextChanged(Editable s) {
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -1139,7 +1152,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
@@ -1181,7 +1194,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void afterTextChanged(Editable s) {
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
@@ -1219,35 +1232,35 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
@@ -1313,42 +1326,42 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
 						value5 = Double.parseDouble(result5);
 
 						String result6 = edit6.getText().toString();
-						if (TextUtils.isEmpty(result6)) {
+						if (TextUtils.isEmpty(result6) || halfTyped(result6)) {
 							result.setText("");
 							return;
 						}
@@ -1430,21 +1443,21 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
@@ -1474,7 +1487,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
@@ -1519,28 +1532,28 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
@@ -1603,28 +1616,28 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
@@ -1664,56 +1677,56 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
 						value5 = Double.parseDouble(result5);
 
 						String result6 = edit6.getText().toString();
-						if (TextUtils.isEmpty(result6)) {
+						if (TextUtils.isEmpty(result6) || halfTyped(result6)) {
 							result.setText("");
 							return;
 						}
 						value6 = Double.parseDouble(result6);
 
 						String result7 = edit7.getText().toString();
-						if (TextUtils.isEmpty(result7)) {
+						if (TextUtils.isEmpty(result7) || halfTyped(result7)) {
 							result.setText("");
 							return;
 						}
 						value7 = Double.parseDouble(result7);
 
 						String result8 = edit8.getText().toString();
-						if (TextUtils.isEmpty(result8)) {
+						if (TextUtils.isEmpty(result8) || halfTyped(result8)) {
 							result.setText("");
 							return;
 						}
@@ -1756,42 +1769,42 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
 						value5 = Double.parseDouble(result5);
 
 						String result6 = edit6.getText().toString();
-						if (TextUtils.isEmpty(result6)) {
+						if (TextUtils.isEmpty(result6) || halfTyped(result6)) {
 							result.setText("");
 							return;
 						}
@@ -1831,35 +1844,35 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
@@ -1896,21 +1909,21 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
@@ -1944,14 +1957,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
@@ -1985,28 +1998,28 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
@@ -2046,49 +2059,49 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
 						value5 = Double.parseDouble(result5);
 
 						String result6 = edit6.getText().toString();
-						if (TextUtils.isEmpty(result6)) {
+						if (TextUtils.isEmpty(result6) || halfTyped(result6)) {
 							result.setText("");
 							return;
 						}
 						value6 = Double.parseDouble(result6);
 
 						String result7 = edit7.getText().toString();
-						if (TextUtils.isEmpty(result7)) {
+						if (TextUtils.isEmpty(result7) || halfTyped(result7)) {
 							result.setText("");
 							return;
 						}
@@ -2133,63 +2146,63 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					public void afterTextChanged(Editable s) {
 
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
 						value5 = Double.parseDouble(result5);
 
 						String result6 = edit6.getText().toString();
-						if (TextUtils.isEmpty(result6)) {
+						if (TextUtils.isEmpty(result6) || halfTyped(result6)) {
 							result.setText("");
 							return;
 						}
 						value6 = Double.parseDouble(result6);
 
 						String result7 = edit7.getText().toString();
-						if (TextUtils.isEmpty(result7)) {
+						if (TextUtils.isEmpty(result7) || halfTyped(result7)) {
 							result.setText("");
 							return;
 						}
 						value7 = Double.parseDouble(result7);
 
 						String result8 = edit8.getText().toString();
-						if (TextUtils.isEmpty(result8)) {
+						if (TextUtils.isEmpty(result8) || halfTyped(result8)) {
 							result.setText("");
 							return;
 						}
 						value8 = Double.parseDouble(result8);
 
 						String result9 = edit9.getText().toString();
-						if (TextUtils.isEmpty(result9)) {
+						if (TextUtils.isEmpty(result9) || halfTyped(result9)) {
 							result.setText("");
 							return;
 						}
@@ -2256,56 +2269,56 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void afterTextChanged(Editable s) {
 						String result1 = edit1.getText().toString();
-						if (TextUtils.isEmpty(result1)) {
+						if (TextUtils.isEmpty(result1) || halfTyped(result1)) {
 							result.setText("");
 							return;
 						}
 						value1 = Double.parseDouble(result1);
 
 						String result2 = edit2.getText().toString();
-						if (TextUtils.isEmpty(result2)) {
+						if (TextUtils.isEmpty(result2) || halfTyped(result2)) {
 							result.setText("");
 							return;
 						}
 						value2 = Double.parseDouble(result2);
 
 						String result3 = edit3.getText().toString();
-						if (TextUtils.isEmpty(result3)) {
+						if (TextUtils.isEmpty(result3) || halfTyped(result3)) {
 							result.setText("");
 							return;
 						}
 						value3 = Double.parseDouble(result3);
 
 						String result4 = edit4.getText().toString();
-						if (TextUtils.isEmpty(result4)) {
+						if (TextUtils.isEmpty(result4) || halfTyped(result4)) {
 							result.setText("");
 							return;
 						}
 						value4 = Double.parseDouble(result4);
 
 						String result5 = edit5.getText().toString();
-						if (TextUtils.isEmpty(result5)) {
+						if (TextUtils.isEmpty(result5) || halfTyped(result5)) {
 							result.setText("");
 							return;
 						}
 						value5 = Double.parseDouble(result5);
 
 						String result6 = edit6.getText().toString();
-						if (TextUtils.isEmpty(result6)) {
+						if (TextUtils.isEmpty(result6) || halfTyped(result6)) {
 							result.setText("");
 							return;
 						}
 						value6 = Double.parseDouble(result6);
 
 						String result7 = edit7.getText().toString();
-						if (TextUtils.isEmpty(result7)) {
+						if (TextUtils.isEmpty(result7) || halfTyped(result7)) {
 							result.setText("");
 							return;
 						}
 						value7 = Double.parseDouble(result7);
 
 						String result8 = edit8.getText().toString();
-						if (TextUtils.isEmpty(result8)) {
+						if (TextUtils.isEmpty(result8) || halfTyped(result8)) {
 							result.setText("");
 							return;
 						}

@@ -4,6 +4,7 @@ import static com.veldedex.app.audiotoolspro.MainActivity.edit1;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit2;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit3;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit4;
+import static com.veldedex.app.audiotoolspro.MainActivity.halfTyped;
 import static com.veldedex.app.audiotoolspro.MainActivity.result;
 import static com.veldedex.app.audiotoolspro.MainActivity.sharedtext;
 import static com.veldedex.app.audiotoolspro.MainActivity.value1;
@@ -43,9 +44,9 @@ class OhmLawWatcher implements TextWatcher {
         // Pairs are tried in a fixed order: 1-2, 1-3, 1-4, 2-3, 2-4, then 3-4. The first pair with
         // both fields non-empty decides the output, and later pairs are not looked at.
         if(!str1.equals("") && !str2.equals("")){
-            // A field holding only "." is skipped so it never reaches parseDouble. The result
-            // keeps its previous text until a digit is typed.
-            if((str1.equals("") || (str1.length() == 1 && str1.contains(".")))|| (str2.equals("")|| str2.length() == 1 && str2.contains("."))){}
+            // A field holding only "-" or "." is skipped so it never reaches parseDouble. The
+            // result keeps its previous text until a digit is typed.
+            if((str1.equals("") || halfTyped(str1))|| (str2.equals("")|| halfTyped(str2))){}
             else {
                 value1 = Double.parseDouble(str1);
                 value2 = Double.parseDouble(str2);
@@ -72,7 +73,7 @@ class OhmLawWatcher implements TextWatcher {
         }
 
         else if(!str1.equals("") && !str3.equals("")){
-            if((str1.equals("") || (str1.length() == 1 && str1.contains(".")))|| (str3.equals("")|| str3.length() == 1 && str3.contains("."))){}
+            if((str1.equals("") || halfTyped(str1))|| (str3.equals("")|| halfTyped(str3))){}
             else {
                 value1 = Double.parseDouble(str1);
                 value2 = Double.parseDouble(str3);
@@ -96,7 +97,7 @@ class OhmLawWatcher implements TextWatcher {
         }
 
         else if(!str1.equals("") && !str4.equals("")){
-            if((str1.equals("") || (str1.length() == 1 && str1.contains(".")))|| (str4.equals("")|| str4.length() == 1 && str4.contains("."))){}
+            if((str1.equals("") || halfTyped(str1))|| (str4.equals("")|| halfTyped(str4))){}
             else {
                 value1 = Double.parseDouble(str1);
                 value2 = Double.parseDouble(str4);
@@ -120,7 +121,7 @@ class OhmLawWatcher implements TextWatcher {
         }
 
         else if(!str2.equals("") && !str3.equals("")){
-            if((str2.equals("") || (str2.length() == 1 && str2.contains(".")))|| (str3.equals("")|| str3.length() == 1 && str3.contains("."))){}
+            if((str2.equals("") || halfTyped(str2))|| (str3.equals("")|| halfTyped(str3))){}
             else {
                 value1 = Double.parseDouble(str2);
                 value2 = Double.parseDouble(str3);
@@ -145,7 +146,7 @@ class OhmLawWatcher implements TextWatcher {
         }
 
         else if(!str2.equals("") && !str4.equals("")){
-            if((str2.equals("") || (str2.length() == 1 && str2.contains(".")))|| (str4.equals("")|| str4.length() == 1 && str4.contains("."))){}
+            if((str2.equals("") || halfTyped(str2))|| (str4.equals("")|| halfTyped(str4))){}
             else {
                 value1 = Double.parseDouble(str2);
                 value2 = Double.parseDouble(str4);
@@ -169,7 +170,7 @@ class OhmLawWatcher implements TextWatcher {
         }
 
         else if(!str3.equals("") && !str4.equals("")){
-            if((str3.equals("") || (str3.length() == 1 && str3.contains(".")))|| (str4.equals("")|| str4.length() == 1 && str4.contains("."))){}
+            if((str3.equals("") || halfTyped(str3))|| (str4.equals("")|| halfTyped(str4))){}
             else {
                 value1 = Double.parseDouble(str3);
                 value2 = Double.parseDouble(str4);

@@ -3,6 +3,7 @@ package com.veldedex.app.audiotoolspro;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit1;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit2;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit3;
+import static com.veldedex.app.audiotoolspro.MainActivity.halfTyped;
 import static com.veldedex.app.audiotoolspro.MainActivity.value1;
 import static com.veldedex.app.audiotoolspro.MainActivity.value2;
 import static com.veldedex.app.audiotoolspro.MainActivity.value3;
@@ -13,8 +14,8 @@ import android.text.TextWatcher;
 import com.veldedex.app.audiotoolspro.MainActivity.PlaceholderFragment;
 
 /**
- * Calls slotted_port() only when all three fields are non-empty and none is just ".". None of the
- * three is optional.
+ * Calls slotted_port() only when all three fields are non-empty and none is just "-" or ".". None
+ * of the three is optional.
  */
 class SlottedPortWatcher implements TextWatcher {
     final PlaceholderFragment fragment;
@@ -35,8 +36,8 @@ class SlottedPortWatcher implements TextWatcher {
         String str2 = edit2.getText().toString();
         String str3 = edit3.getText().toString();
 
-        if( (str1.equals("") || (str1.length() == 1 && str1.contains("."))) || (str2.equals("")|| str2.length() == 1 && str2.contains("."))||
-                (str3.equals("") || (str3.length() == 1 && str3.contains(".")))|| (str1.equals("")) || (str2.equals("")) || (str3.equals(""))){
+        if( (str1.equals("") || halfTyped(str1)) || (str2.equals("")|| halfTyped(str2))||
+                (str3.equals("") || halfTyped(str3))|| (str1.equals("")) || (str2.equals("")) || (str3.equals(""))){
 
         }
 

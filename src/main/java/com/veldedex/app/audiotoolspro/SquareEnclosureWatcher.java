@@ -8,6 +8,7 @@ import static com.veldedex.app.audiotoolspro.MainActivity.edit5;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit6;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit7;
 import static com.veldedex.app.audiotoolspro.MainActivity.edit8;
+import static com.veldedex.app.audiotoolspro.MainActivity.halfTyped;
 import static com.veldedex.app.audiotoolspro.MainActivity.value1;
 import static com.veldedex.app.audiotoolspro.MainActivity.value2;
 import static com.veldedex.app.audiotoolspro.MainActivity.value3;
@@ -51,10 +52,10 @@ class SquareEnclosureWatcher implements TextWatcher {
         String str8 = edit8.getText().toString();
 
         // The first three fields are required; the rest may be left empty
-        if( (str1.equals("") || (str1.length() == 1 && str1.contains("."))) || (str2.equals("")|| str2.length() == 1 && str2.contains("."))||
-                (str3.equals("") || (str3.length() == 1 && str3.contains(".")))|| (str4.length() == 1 && str4.contains("."))||
-                (str5.length() == 1 && str5.contains("."))|| (str6.length() == 1 && str6.contains("."))||
-                (str7.length() == 1 && str7.contains("."))|| (str8.length() == 1 && str8.contains("."))||
+        if( (str1.equals("") || halfTyped(str1)) || (str2.equals("")|| halfTyped(str2))||
+                (str3.equals("") || halfTyped(str3))|| halfTyped(str4)||
+                halfTyped(str5)|| halfTyped(str6)||
+                halfTyped(str7)|| halfTyped(str8)||
                 (str1.equals("")) || (str2.equals("")) || (str3.equals(""))){
         }
         else {

@@ -107,16 +107,21 @@ public class JoinedScreensTest {
     }
 
     @Test
-    public void loneDotChangesNothing() {
+    public void halfTypedNumberChangesNothing() {
         Activity activity = run(15, "10,2,3", "");
         String before = result(activity);
         fields(activity).get(0).setText(".");
+        assertEquals(before, result(activity));
+        fields(activity).get(0).setText("-");
         assertEquals(before, result(activity));
 
         activity = run(18, "90,90", "0");
         before = result(activity);
         fields(activity).get(2).setText(".");
         spin(activity, 0, 1);
+        assertEquals(before, result(activity));
+        fields(activity).get(2).setText("-");
+        spin(activity, 0, 0);
         assertEquals(before, result(activity));
     }
 
