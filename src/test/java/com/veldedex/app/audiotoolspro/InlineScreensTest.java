@@ -26,13 +26,6 @@ public class InlineScreensTest {
     }
 
     @Test
-    public void halfTypedNumberClearsTheResult() {
-        Activity activity = run(1, "0.4,100,30,4,50", "1");
-        Launch.views(activity, EditText.class).get(2).setText("-");
-        assertEquals("", result(activity));
-    }
-
-    @Test
     public void airAbsorptionFromFahrenheit() {
         // ISO 9613-1 at 86 F (30 C), 40 % and 4 kHz: 2.7214 dB per 100 m.
         Activity activity = run(2, "86,40,4000", "0");
@@ -153,9 +146,13 @@ public class InlineScreensTest {
     }
 
     @Test
-    public void emptyingAFieldClearsTheResult() {
+    public void emptyOrHalfTypedFieldClearsTheResult() {
         Activity activity = run(11, "2,100,8", "");
-        Launch.views(activity, EditText.class).get(1).setText("");
+        EditText field = Launch.views(activity, EditText.class).get(1);
+        field.setText("");
+        assertEquals("", result(activity));
+        field.setText("100");
+        field.setText("-");
         assertEquals("", result(activity));
     }
 }
