@@ -529,7 +529,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 						//nothing
 					}
 				});
-				spinner1.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$5(this));
+				spinner1.setOnItemSelectedListener(new SubconeSpinnerListener(this));
 
 			}
 
@@ -631,7 +631,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
-				textWatcher = new MainActivity$PlaceholderFragment$6(this, WaveSpeedList, WaveSpeedList2);
+				textWatcher = new WavelengthWatcher(this, WaveSpeedList, WaveSpeedList2);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -653,7 +653,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner1.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$7(this, WaveSpeedList, WaveSpeedList2));
+				spinner1.setOnItemSelectedListener(new FrequencyUnitListener(this, WaveSpeedList, WaveSpeedList2));
 
 				spinner2.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -673,7 +673,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner2.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$8(this, WaveSpeedList, WaveSpeedList2));
+				spinner2.setOnItemSelectedListener(new WavelengthUnitListener(this, WaveSpeedList, WaveSpeedList2));
 
 				spinner3.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -696,7 +696,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner3.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$9(this, WaveSpeedList, WaveSpeedList2));
+				spinner3.setOnItemSelectedListener(new WaveSpeedListener(this, WaveSpeedList, WaveSpeedList2));
 
 				spinner4.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -2217,7 +2217,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
-				textWatcher = new MainActivity$PlaceholderFragment$44(this);
+				textWatcher = new TrapEnclosureWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -2263,7 +2263,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner1.setOnItemSelectedListener(new MainActivity$PlaceholderFragment$45(this));
+				spinner1.setOnItemSelectedListener(new SplAdditionSpinnerListener(this));
 
 				TextWatcher textWatcher = new TextWatcher() {
 					@Override
@@ -2333,7 +2333,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
-				textWatcher = new MainActivity$PlaceholderFragment$46(this);
+				textWatcher = new SplAdditionWatcher(this);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);

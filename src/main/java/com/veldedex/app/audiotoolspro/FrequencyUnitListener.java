@@ -3,21 +3,21 @@ package com.veldedex.app.audiotoolspro;
 import android.view.View;
 import android.widget.AdapterView;
 
-class MainActivity$PlaceholderFragment$8 implements AdapterView.OnItemSelectedListener {
+class FrequencyUnitListener implements AdapterView.OnItemSelectedListener {
     final MainActivity.PlaceholderFragment placeholderFragment;
     private final double[] wavespeeds;
     private final double[] ms;
 
-    MainActivity$PlaceholderFragment$8(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+    FrequencyUnitListener(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
         this.placeholderFragment = fragment;
         this.wavespeeds = dArr;
         this.ms = dArr2;
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
-        // pos2 is stored before the guards, so the selection is kept even if nothing is
+        // pos1 is stored before the guards, so the selection is kept even if nothing is
         // recomputed.
-        MainActivity.pos2 = position;
+        MainActivity.pos1 = position;
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString();
         if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;

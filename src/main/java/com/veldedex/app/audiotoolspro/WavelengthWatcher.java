@@ -1,41 +1,44 @@
 package com.veldedex.app.audiotoolspro;
 
-import android.view.View;
-import android.widget.AdapterView;
+import android.text.Editable;
+import android.text.TextWatcher;
 
-class MainActivity$PlaceholderFragment$7 implements AdapterView.OnItemSelectedListener {
+/**
+ * Recomputes from whichever of edit1 or edit2 is filled, together with edit3 or the preset speed
+ * chosen by pos3.
+ */
+class WavelengthWatcher implements TextWatcher {
     final MainActivity.PlaceholderFragment placeholderFragment;
     private final double[] wavespeeds;
     private final double[] ms;
 
-    MainActivity$PlaceholderFragment$7(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+    WavelengthWatcher(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
         this.placeholderFragment = fragment;
         this.wavespeeds = dArr;
         this.ms = dArr2;
     }
 
-    public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
-        // pos1 is stored before the guards, so the selection is kept even if nothing is
-        // recomputed.
-        MainActivity.pos1 = position;
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString();
         if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;
         }
         if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
             if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
-                // A preset speed still needs edit3 to be non-empty; the pos3 listener fills it.
+                // edit3 must be non-empty even for a preset; the pos3 listener fills it in that
+                // case.
                 if (!(edittext1.equals("") || edittext3.equals(""))) {
-                    // Position 4 means a typed speed scaled by ms[pos4], e.g. "10" with ms[pos4] =
-                    // 2.0 gives value3 = 20.0. Otherwise the preset wavespeeds[pos3] is used.
+                    // Position 4 is the custom entry: the edit3 text is scaled by ms[pos4], e.g.
+                    // "10" with ms[pos4] = 2.0 gives value3 = 20.0. Any other position takes
+                    // wavespeeds[pos3] directly.
                     if (MainActivity.pos3 != 4) {
                         MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
                     } else {
                         MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
                     }
                     MainActivity.value1 = Double.parseDouble(edittext1);
-                    // The filled field locks its partner, so only one of calcWave or calcFreq
-                    // feeds value1.
+                    // edit1 and edit2 solve for each other: filling one disables the other, so
+                    // only one branch feeds value1.
                     MainActivity.edit2.setEnabled(false);
                     this.placeholderFragment.calcWave();
                 }
@@ -49,7 +52,7 @@ class MainActivity$PlaceholderFragment$7 implements AdapterView.OnItemSelectedLi
                     MainActivity.edit1.setEnabled(false);
                     this.placeholderFragment.calcFreq();
                 }
-                // Emptying a field unlocks the other one again.
+                // Clearing a field re-enables its partner.
                 if (edittext1.equals("")) {
                     MainActivity.edit2.setEnabled(true);
                 }
@@ -64,6 +67,9 @@ class MainActivity$PlaceholderFragment$7 implements AdapterView.OnItemSelectedLi
         }
     }
 
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void afterTextChanged(Editable s) {
     }
 }

@@ -3,10 +3,10 @@ package com.veldedex.app.audiotoolspro;
 import android.view.View;
 import android.widget.AdapterView;
 
-class MainActivity$PlaceholderFragment$5 implements AdapterView.OnItemSelectedListener {
+class SubconeSpinnerListener implements AdapterView.OnItemSelectedListener {
     final MainActivity.PlaceholderFragment placeholderFragment;
 
-    MainActivity$PlaceholderFragment$5(MainActivity.PlaceholderFragment fragment) {
+    SubconeSpinnerListener(MainActivity.PlaceholderFragment fragment) {
         this.placeholderFragment = fragment;
     }
 

@@ -1,44 +1,41 @@
 package com.veldedex.app.audiotoolspro;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
 
-/**
- * Recomputes from whichever of edit1 or edit2 is filled, together with edit3 or the preset speed
- * chosen by pos3.
- */
-class MainActivity$PlaceholderFragment$6 implements TextWatcher {
+class WavelengthUnitListener implements AdapterView.OnItemSelectedListener {
     final MainActivity.PlaceholderFragment placeholderFragment;
     private final double[] wavespeeds;
     private final double[] ms;
 
-    MainActivity$PlaceholderFragment$6(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+    WavelengthUnitListener(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
         this.placeholderFragment = fragment;
         this.wavespeeds = dArr;
         this.ms = dArr2;
     }
 
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
+        // pos2 is stored before the guards, so the selection is kept even if nothing is
+        // recomputed.
+        MainActivity.pos2 = position;
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString();
         if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
             return;
         }
         if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
             if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
-                // edit3 must be non-empty even for a preset; the pos3 listener fills it in that
-                // case.
+                // A preset speed still needs edit3 to be non-empty; the pos3 listener fills it.
                 if (!(edittext1.equals("") || edittext3.equals(""))) {
-                    // Position 4 is the custom entry: the edit3 text is scaled by ms[pos4], e.g.
-                    // "10" with ms[pos4] = 2.0 gives value3 = 20.0. Any other position takes
-                    // wavespeeds[pos3] directly.
+                    // Position 4 means a typed speed scaled by ms[pos4], e.g. "10" with ms[pos4] =
+                    // 2.0 gives value3 = 20.0. Otherwise the preset wavespeeds[pos3] is used.
                     if (MainActivity.pos3 != 4) {
                         MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
                     } else {
                         MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
                     }
                     MainActivity.value1 = Double.parseDouble(edittext1);
-                    // edit1 and edit2 solve for each other: filling one disables the other, so
-                    // only one branch feeds value1.
+                    // The filled field locks its partner, so only one of calcWave or calcFreq
+                    // feeds value1.
                     MainActivity.edit2.setEnabled(false);
                     this.placeholderFragment.calcWave();
                 }
@@ -52,7 +49,7 @@ class MainActivity$PlaceholderFragment$6 implements TextWatcher {
                     MainActivity.edit1.setEnabled(false);
                     this.placeholderFragment.calcFreq();
                 }
-                // Clearing a field re-enables its partner.
+                // Emptying a field unlocks the other one again.
                 if (edittext1.equals("")) {
                     MainActivity.edit2.setEnabled(true);
                 }
@@ -67,9 +64,6 @@ class MainActivity$PlaceholderFragment$6 implements TextWatcher {
         }
     }
 
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    public void afterTextChanged(Editable s) {
+    public void onNothingSelected(AdapterView<?> adapterView) {
     }
 }

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Text counterpart of the pos1 spinner listener. It uses the same half-typed guards and the same
  * 0.0 defaults for empty fields, and calls spl_addition, but leaves pos1 unchanged.
  */
-class MainActivity$PlaceholderFragment$46 implements TextWatcher {
+class SplAdditionWatcher implements TextWatcher {
     final MainActivity.PlaceholderFragment placeholderFragment;
 
-    MainActivity$PlaceholderFragment$46(MainActivity.PlaceholderFragment fragment) {
+    SplAdditionWatcher(MainActivity.PlaceholderFragment fragment) {
         this.placeholderFragment = fragment;
     }
 

@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * Speed spinner. Picking a preset shows its converted speed in edit3 and locks the field. Position
  * 4 clears edit3 and unlocks it for a typed speed.
  */
-class MainActivity$PlaceholderFragment$9 implements AdapterView.OnItemSelectedListener {
+class WaveSpeedListener implements AdapterView.OnItemSelectedListener {
     final MainActivity.PlaceholderFragment placeholderFragment;
     private final double[] wavespeeds;
     private final double[] ms;
 
-    MainActivity$PlaceholderFragment$9(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+    WaveSpeedListener(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
         this.placeholderFragment = fragment;
         this.wavespeeds = dArr;
         this.ms = dArr2;

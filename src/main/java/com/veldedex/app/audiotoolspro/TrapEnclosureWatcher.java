@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Recomputes trap_enclosure on any text change. All nine shared edit fields are read, not only the
  * one that fired, so each edit recomputes from the whole form as it stands now.
  */
-class MainActivity$PlaceholderFragment$44 implements TextWatcher {
+class TrapEnclosureWatcher implements TextWatcher {
     final MainActivity.PlaceholderFragment placeholderFragment;
 
-    MainActivity$PlaceholderFragment$44(MainActivity.PlaceholderFragment fragment) {
+    TrapEnclosureWatcher(MainActivity.PlaceholderFragment fragment) {
         this.placeholderFragment = fragment;
     }
 

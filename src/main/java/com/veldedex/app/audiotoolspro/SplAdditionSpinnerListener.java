@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Spinner listener for pos1. Each selection recomputes spl_addition from the current text of edit1
  * to edit8.
  */
-class MainActivity$PlaceholderFragment$45 implements AdapterView.OnItemSelectedListener {
+class SplAdditionSpinnerListener implements AdapterView.OnItemSelectedListener {
     final MainActivity.PlaceholderFragment placeholderFragment;
 
-    MainActivity$PlaceholderFragment$45(MainActivity.PlaceholderFragment fragment) {
+    SplAdditionSpinnerListener(MainActivity.PlaceholderFragment fragment) {
         this.placeholderFragment = fragment;
     }
 
