@@ -580,7 +580,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 						300000000.0, 225000000.0, 340.0, 1600.0, 0
 
 				};
-				final double[] WaveSpeedList2 = {
+				final double[] SpeedUnitList = {
 						1.0, 1000.0, 1609.344
 				};
 
@@ -631,7 +631,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before, int count) {}
 				};
-				textWatcher = new WavelengthWatcher(this, WaveSpeedList, WaveSpeedList2);
+				textWatcher = new WavelengthWatcher(this, WaveSpeedList, SpeedUnitList);
 				edit1.addTextChangedListener(textWatcher);
 				edit2.addTextChangedListener(textWatcher);
 				edit3.addTextChangedListener(textWatcher);
@@ -653,7 +653,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner1.setOnItemSelectedListener(new FrequencyUnitListener(this, WaveSpeedList, WaveSpeedList2));
+				spinner1.setOnItemSelectedListener(new FrequencyUnitListener(this, WaveSpeedList, SpeedUnitList));
 
 				spinner2.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -673,7 +673,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner2.setOnItemSelectedListener(new WavelengthUnitListener(this, WaveSpeedList, WaveSpeedList2));
+				spinner2.setOnItemSelectedListener(new WavelengthUnitListener(this, WaveSpeedList, SpeedUnitList));
 
 				spinner3.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -696,7 +696,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 					}
 				});
-				spinner3.setOnItemSelectedListener(new WaveSpeedListener(this, WaveSpeedList, WaveSpeedList2));
+				spinner3.setOnItemSelectedListener(new WaveSpeedListener(this, WaveSpeedList, SpeedUnitList));
 
 				spinner4.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
@@ -2931,7 +2931,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					300000000.0, 225000000.0, 340.0, 1600, 0d,
 			};
 
-			final double[] WaveSpeedList2 = {
+			final double[] SpeedUnitList = {
 					1, 1000, 1609.344
 			};
 
@@ -2965,7 +2965,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					300000000.0, 225000000.0, 340.0, 1600, 0d,
 			};
 
-			final double[] WaveSpeedList2 = {
+			final double[] SpeedUnitList = {
 					1, 1000, 1609.344
 			};
 

@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 class WavelengthUnitListener implements AdapterView.OnItemSelectedListener {
     final MainActivity.PlaceholderFragment placeholderFragment;
     private final double[] wavespeeds;
-    private final double[] ms;
+    private final double[] speedunits;
 
-    WavelengthUnitListener(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+    WavelengthUnitListener(MainActivity.PlaceholderFragment fragment, double[] wavespeeds, double[] speedunits) {
         this.placeholderFragment = fragment;
-        this.wavespeeds = dArr;
-        this.ms = dArr2;
+        this.wavespeeds = wavespeeds;
+        this.speedunits = speedunits;
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
@@ -26,12 +26,12 @@ class WavelengthUnitListener implements AdapterView.OnItemSelectedListener {
             if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
                 // A preset speed still needs edit3 to be non-empty; the pos3 listener fills it.
                 if (!(edittext1.equals("") || edittext3.equals(""))) {
-                    // Position 4 means a typed speed scaled by ms[pos4], e.g. "10" with ms[pos4] =
-                    // 2.0 gives value3 = 20.0. Otherwise the preset wavespeeds[pos3] is used.
+                    // Position 4 means a typed speed scaled by speedunits[pos4], e.g. "10" in km/s
+                    // gives value3 = 10000.0. Otherwise the preset wavespeeds[pos3] is used.
                     if (MainActivity.pos3 != 4) {
                         MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
                     } else {
-                        MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
+                        MainActivity.value3 = Double.parseDouble(edittext3) * this.speedunits[MainActivity.pos4];
                     }
                     MainActivity.value1 = Double.parseDouble(edittext1);
                     // The filled field locks its partner, so only one of calcWave or calcFreq
@@ -43,7 +43,7 @@ class WavelengthUnitListener implements AdapterView.OnItemSelectedListener {
                     if (MainActivity.pos3 != 4) {
                         MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
                     } else {
-                        MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
+                        MainActivity.value3 = Double.parseDouble(edittext3) * this.speedunits[MainActivity.pos4];
                     }
                     MainActivity.value1 = Double.parseDouble(edittext2);
                     MainActivity.edit1.setEnabled(false);

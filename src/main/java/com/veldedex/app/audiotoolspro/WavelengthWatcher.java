@@ -10,12 +10,12 @@ import android.text.TextWatcher;
 class WavelengthWatcher implements TextWatcher {
     final MainActivity.PlaceholderFragment placeholderFragment;
     private final double[] wavespeeds;
-    private final double[] ms;
+    private final double[] speedunits;
 
-    WavelengthWatcher(MainActivity.PlaceholderFragment fragment, double[] dArr, double[] dArr2) {
+    WavelengthWatcher(MainActivity.PlaceholderFragment fragment, double[] wavespeeds, double[] speedunits) {
         this.placeholderFragment = fragment;
-        this.wavespeeds = dArr;
-        this.ms = dArr2;
+        this.wavespeeds = wavespeeds;
+        this.speedunits = speedunits;
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -28,13 +28,13 @@ class WavelengthWatcher implements TextWatcher {
                 // edit3 must be non-empty even for a preset; the pos3 listener fills it in that
                 // case.
                 if (!(edittext1.equals("") || edittext3.equals(""))) {
-                    // Position 4 is the custom entry: the edit3 text is scaled by ms[pos4], e.g.
-                    // "10" with ms[pos4] = 2.0 gives value3 = 20.0. Any other position takes
+                    // Position 4 is the custom entry: the edit3 text is scaled by speedunits[pos4],
+                    // e.g. "10" in km/s gives value3 = 10000.0. Any other position takes
                     // wavespeeds[pos3] directly.
                     if (MainActivity.pos3 != 4) {
                         MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
                     } else {
-                        MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
+                        MainActivity.value3 = Double.parseDouble(edittext3) * this.speedunits[MainActivity.pos4];
                     }
                     MainActivity.value1 = Double.parseDouble(edittext1);
                     // edit1 and edit2 solve for each other: filling one disables the other, so
@@ -46,7 +46,7 @@ class WavelengthWatcher implements TextWatcher {
                     if (MainActivity.pos3 != 4) {
                         MainActivity.value3 = this.wavespeeds[MainActivity.pos3];
                     } else {
-                        MainActivity.value3 = Double.parseDouble(edittext3) * this.ms[MainActivity.pos4];
+                        MainActivity.value3 = Double.parseDouble(edittext3) * this.speedunits[MainActivity.pos4];
                     }
                     MainActivity.value1 = Double.parseDouble(edittext2);
                     MainActivity.edit1.setEnabled(false);
