@@ -21,16 +21,16 @@ class SplAdditionSpinnerListener implements AdapterView.OnItemSelectedListener {
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString(), edittext4 = MainActivity.edit4.getText().toString(), edittext5 = MainActivity.edit5.getText().toString(), edittext6 = MainActivity.edit6.getText().toString(), edittext7 = MainActivity.edit7.getText().toString(), edittext8 = MainActivity.edit8.getText().toString();
         // Returns if edit1 is just "-" or ".", which Double.parseDouble would reject. The nested
         // ifs do the same for edit2 to edit8 by skipping the body.
-        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
+        if (MainActivity.halfTyped(edittext1)) {
             return;
         }
-        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
-            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
-                if (edittext4.equals("") || !MainActivity.halfTyped(edittext4)) {
-                    if (edittext5.equals("") || !MainActivity.halfTyped(edittext5)) {
-                        if (edittext6.equals("") || !MainActivity.halfTyped(edittext6)) {
-                            if (edittext7.equals("") || !MainActivity.halfTyped(edittext7)) {
-                                if (edittext8.equals("") || !MainActivity.halfTyped(edittext8)) {
+        if (!MainActivity.halfTyped(edittext2)) {
+            if (!MainActivity.halfTyped(edittext3)) {
+                if (!MainActivity.halfTyped(edittext4)) {
+                    if (!MainActivity.halfTyped(edittext5)) {
+                        if (!MainActivity.halfTyped(edittext6)) {
+                            if (!MainActivity.halfTyped(edittext7)) {
+                                if (!MainActivity.halfTyped(edittext8)) {
                                     // Every field is optional here and an empty one becomes 0.0,
                                     // so a selection on a blank form still calls spl_addition with
                                     // all zeros. value9 is never written by this handler.

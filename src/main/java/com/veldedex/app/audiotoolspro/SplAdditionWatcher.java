@@ -18,16 +18,16 @@ class SplAdditionWatcher implements TextWatcher {
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString(), edittext4 = MainActivity.edit4.getText().toString(), edittext5 = MainActivity.edit5.getText().toString(), edittext6 = MainActivity.edit6.getText().toString(), edittext7 = MainActivity.edit7.getText().toString(), edittext8 = MainActivity.edit8.getText().toString();
         // Returns if edit1 is just "-" or "." so that Double.parseDouble cannot throw on half-typed
         // input. The nested ifs do the same for edit2 to edit8.
-        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
+        if (MainActivity.halfTyped(edittext1)) {
             return;
         }
-        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
-            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
-                if (edittext4.equals("") || !MainActivity.halfTyped(edittext4)) {
-                    if (edittext5.equals("") || !MainActivity.halfTyped(edittext5)) {
-                        if (edittext6.equals("") || !MainActivity.halfTyped(edittext6)) {
-                            if (edittext7.equals("") || !MainActivity.halfTyped(edittext7)) {
-                                if (edittext8.equals("") || !MainActivity.halfTyped(edittext8)) {
+        if (!MainActivity.halfTyped(edittext2)) {
+            if (!MainActivity.halfTyped(edittext3)) {
+                if (!MainActivity.halfTyped(edittext4)) {
+                    if (!MainActivity.halfTyped(edittext5)) {
+                        if (!MainActivity.halfTyped(edittext6)) {
+                            if (!MainActivity.halfTyped(edittext7)) {
+                                if (!MainActivity.halfTyped(edittext8)) {
                                     // No field is required: an empty one is stored as 0.0, e.g.
                                     // only edit1 = "3" gives value1 = 3.0 and value2 to value8 =
                                     // 0.0. value9 is not written.

@@ -14,10 +14,10 @@ class SubconeSpinnerListener implements AdapterView.OnItemSelectedListener {
         // pos1 is saved first so it survives the early return below.
         MainActivity.pos1 = position;
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString();
-        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
+        if (MainActivity.halfTyped(edittext1)) {
             return;
         }
-        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
+        if (!MainActivity.halfTyped(edittext2)) {
             // subcone runs only when edit1 and edit2 are both non-empty and neither is half-typed.
             if (!(edittext1.equals("") || edittext2.equals(""))) {
                 MainActivity.value1 = Double.parseDouble(edittext1);

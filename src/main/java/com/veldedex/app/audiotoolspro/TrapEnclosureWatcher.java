@@ -19,17 +19,17 @@ class TrapEnclosureWatcher implements TextWatcher {
         // A field holding only "-" or "." is half-typed and would make Double.parseDouble throw. In
         // that case the handler returns without storing anything. The nested ifs below apply the
         // same test to edit2 through edit9 by skipping the body.
-        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
+        if (MainActivity.halfTyped(edittext1)) {
             return;
         }
-        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
-            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
-                if (edittext4.equals("") || !MainActivity.halfTyped(edittext4)) {
-                    if (edittext5.equals("") || !MainActivity.halfTyped(edittext5)) {
-                        if (edittext6.equals("") || !MainActivity.halfTyped(edittext6)) {
-                            if (edittext7.equals("") || !MainActivity.halfTyped(edittext7)) {
-                                if (edittext8.equals("") || !MainActivity.halfTyped(edittext8)) {
-                                    if (edittext9.equals("") || !MainActivity.halfTyped(edittext9)) {
+        if (!MainActivity.halfTyped(edittext2)) {
+            if (!MainActivity.halfTyped(edittext3)) {
+                if (!MainActivity.halfTyped(edittext4)) {
+                    if (!MainActivity.halfTyped(edittext5)) {
+                        if (!MainActivity.halfTyped(edittext6)) {
+                            if (!MainActivity.halfTyped(edittext7)) {
+                                if (!MainActivity.halfTyped(edittext8)) {
+                                    if (!MainActivity.halfTyped(edittext9)) {
                                         // edit1, edit2 and edit3 are required. If any of them is
                                         // empty, no value is stored and trap_enclosure is not
                                         // called, so the previous values stay in MainActivity.

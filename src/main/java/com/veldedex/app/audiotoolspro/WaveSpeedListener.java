@@ -35,11 +35,11 @@ class WaveSpeedListener implements AdapterView.OnItemSelectedListener {
         // Read after setText so the checks see the text just written. edit1 and edit2 are not
         // touched by that write.
         String edittext3 = MainActivity.edit3.getText().toString();
-        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
+        if (MainActivity.halfTyped(edittext1)) {
             return;
         }
-        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
-            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
+        if (!MainActivity.halfTyped(edittext2)) {
+            if (!MainActivity.halfTyped(edittext3)) {
                 // Right after switching to custom, edit3 is empty, so neither calculation runs
                 // until a speed is typed.
                 if (!(edittext1.equals("") || edittext3.equals(""))) {

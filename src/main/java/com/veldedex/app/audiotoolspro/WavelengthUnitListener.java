@@ -19,11 +19,11 @@ class WavelengthUnitListener implements AdapterView.OnItemSelectedListener {
         // recomputed.
         MainActivity.pos2 = position;
         String edittext1 = MainActivity.edit1.getText().toString(), edittext2 = MainActivity.edit2.getText().toString(), edittext3 = MainActivity.edit3.getText().toString();
-        if (!(edittext1.equals("") || !MainActivity.halfTyped(edittext1))) {
+        if (MainActivity.halfTyped(edittext1)) {
             return;
         }
-        if (edittext2.equals("") || !MainActivity.halfTyped(edittext2)) {
-            if (edittext3.equals("") || !MainActivity.halfTyped(edittext3)) {
+        if (!MainActivity.halfTyped(edittext2)) {
+            if (!MainActivity.halfTyped(edittext3)) {
                 // A preset speed still needs edit3 to be non-empty; the pos3 listener fills it.
                 if (!(edittext1.equals("") || edittext3.equals(""))) {
                     // Position 4 means a typed speed scaled by speedunits[pos4], e.g. "10" in km/s
