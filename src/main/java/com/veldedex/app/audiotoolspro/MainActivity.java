@@ -336,11 +336,9 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			// below. onAttach runs before onCreateView and calls onSectionAttached, so mTitle
 			// already holds this fragment's own section title at this point. Each title resource's
 			// text must equal one of these literals exactly for its layout to be built.
-			CharSequence str = mTitle;
-			StringBuilder sb = new StringBuilder(str.length());
-			sb.append(str);
+			String title = mTitle.toString();
 
-			if (sb.toString().equals("Air absorption")) {
+			if (title.equals("Air absorption")) {
 				rootView = inflater.inflate(R.layout.air_aborb, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -415,7 +413,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Loop length to BPM")) {
+			if (title.equals("Loop length to BPM")) {
 				rootView = inflater.inflate(R.layout.loop, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -470,7 +468,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				edit4.addTextChangedListener(textWatcher);
 			}
 
-			if (sb.toString().equals("Subwoofer cone area")) {
+			if (title.equals("Subwoofer cone area")) {
 				rootView = inflater.inflate(R.layout.subwoofer_cone, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -533,7 +531,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Wavelength frequency")) {
+			if (title.equals("Wavelength frequency")) {
 				rootView = inflater.inflate(R.layout.wavelength, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -716,7 +714,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Thermal noise")) {
+			if (title.equals("Thermal noise")) {
 				rootView = inflater.inflate(R.layout.thermal_noise, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -783,7 +781,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Amplifier power required")) {
+			if (title.equals("Amplifier power required")) {
 				rootView = inflater.inflate(R.layout.amp_power, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -859,7 +857,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				});
 			}
 
-			if (sb.toString().equals("Ceiling speaker coverage")) {
+			if (title.equals("Ceiling speaker coverage")) {
 				rootView = inflater.inflate(R.layout.ceiling, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -938,7 +936,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				});
 			}
 
-			if (sb.toString().equals("Time stretch")) {
+			if (title.equals("Time stretch")) {
 				rootView = inflater.inflate(R.layout.time_stretch, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -975,7 +973,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				edit2.addTextChangedListener(textWatcher);
 			}
 
-			if (sb.toString().equals("Voltage ratio")) {
+			if (title.equals("Voltage ratio")) {
 
 				rootView = inflater.inflate(R.layout.voltage_ratio, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
@@ -1014,7 +1012,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				edit2.addTextChangedListener(textWatcher);
 			}
 
-			if (sb.toString().equals("Speaker impedance")) {
+			if (title.equals("Speaker impedance")) {
 				rootView = inflater.inflate(R.layout.parallel, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1089,7 +1087,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				});
 			}
 
-			if (sb.toString().equals("Power ratio")) {
+			if (title.equals("Power ratio")) {
 
 				// Reuses the voltage ratio layout and its ids; only the calculation called
 				// differs.
@@ -1132,7 +1130,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			// The only text input here; the spinner selects which of the three conversions db()
 			// runs.
-			if (sb.toString().equals("dB to Volts")) {
+			if (title.equals("dB to Volts")) {
 
 				rootView = inflater.inflate(R.layout.db_volts, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
@@ -1184,7 +1182,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Delay and frequency")) {
+			if (title.equals("Delay and frequency")) {
 				rootView = inflater.inflate(R.layout.delay, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1211,7 +1209,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				edit1.addTextChangedListener(textWatcher);
 			}
 
-			if (sb.toString().equals("Acoustic power")) {
+			if (title.equals("Acoustic power")) {
 				rootView = inflater.inflate(R.layout.acoustic_power, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1298,7 +1296,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			// On this screen edit1 is EditText01 rather than convert_value. edit5 and edit6 are
 			// bound to EditText06 and EditText05, in that crossed order.
-			if (sb.toString().equals("Vent length")) {
+			if (title.equals("Vent length")) {
 				rootView = inflater.inflate(R.layout.vent, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.EditText01);
@@ -1430,7 +1428,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Inverse square law")) {
+			if (title.equals("Inverse square law")) {
 				rootView = inflater.inflate(R.layout.inverse, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1477,7 +1475,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Frequency to note")) {
+			if (title.equals("Frequency to note")) {
 				rootView = inflater.inflate(R.layout.freq, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.EditText01);
@@ -1506,7 +1504,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("SPL (sound pressure level)")) {
+			if (title.equals("SPL (sound pressure level)")) {
 				rootView = inflater.inflate(R.layout.spl, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1602,7 +1600,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				});
 			}
 
-			if (sb.toString().equals("Ohm's law")) {
+			if (title.equals("Ohm's law")) {
 				rootView = inflater.inflate(R.layout.ohm, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1659,7 +1657,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Volume - square/rectangular enclosure")) {
+			if (title.equals("Volume - square/rectangular enclosure")) {
 				rootView = inflater.inflate(R.layout.square_enclosure, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1753,7 +1751,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Bracing - square/rectangular cutouts (square/rectangular enclosure)")) {
+			if (title.equals("Bracing - square/rectangular cutouts (square/rectangular enclosure)")) {
 				rootView = inflater.inflate(R.layout.brace_square, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1829,7 +1827,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Bracing - round cutouts (square/rectangular enclosure)")) {
+			if (title.equals("Bracing - round cutouts (square/rectangular enclosure)")) {
 				rootView = inflater.inflate(R.layout.brace_round, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1896,7 +1894,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Port volume - slotted ports")) {
+			if (title.equals("Port volume - slotted ports")) {
 				rootView = inflater.inflate(R.layout.port_slot, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1945,7 +1943,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Port volume - cylinder tubes")) {
+			if (title.equals("Port volume - cylinder tubes")) {
 				rootView = inflater.inflate(R.layout.port_cyl, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -1984,7 +1982,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				edit2.addTextChangedListener(textWatcher);
 			}
 
-			if (sb.toString().equals("Bracing - round cutouts (cylinder tube enclosure)")) {
+			if (title.equals("Bracing - round cutouts (cylinder tube enclosure)")) {
 				rootView = inflater.inflate(R.layout.brace_cyl, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -2042,7 +2040,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Volume - cylinder tube enclosure")) {
+			if (title.equals("Volume - cylinder tube enclosure")) {
 				rootView = inflater.inflate(R.layout.cyl_enclosure, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -2127,7 +2125,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			}
 
-			if (sb.toString().equals("Volume - triangular/trapezoidal enclosure")) {
+			if (title.equals("Volume - triangular/trapezoidal enclosure")) {
 				rootView = inflater.inflate(R.layout.trap_enclosure, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
@@ -2229,7 +2227,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				edit9.addTextChangedListener(textWatcher);
 
 			}
-			if (sb.toString().equals("SPL addition")) {
+			if (title.equals("SPL addition")) {
 				rootView = inflater.inflate(R.layout.spl_addition, container, false);
 				adView = (AdView) rootView.findViewById(R.id.adView);
 				edit1 = (EditText) rootView.findViewById(R.id.convert_value);
