@@ -2412,14 +2412,13 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			double TxtLengthValue = value5;
 			double dSpeedOfSound, dwavePort;
 
-			double pi = 3.141592653589793;
 			double ft3 = 1728;
 			dSpeedOfSound = (1.463 * (Math.pow(10, 7)));
 			// 1728 is 12³, the factor from cubic feet to cubic inches.
 			double vol = TxtInternalVolumeValue * ft3;
 			// Dividing the rectangle's area by π gives r² of the circle with equal area. aB is
 			// that radius, so squaring it at the next step gives back aA.
-			double aA = TxtThicknessValue * TxtLengthValue / pi;
+			double aA = TxtThicknessValue * TxtLengthValue / Math.PI;
 			double aB = Math.sqrt(aA);
 			double aaA = dSpeedOfSound * (Math.pow(aB, 2));
 			// value1 divides the volume, so doubling it halves the volume per port and lengthens
@@ -3477,7 +3476,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			// Coverage diameter 2·tan(angle / 2)·(height − ear height); ÷ 360 × 2π turns degrees
 			// into radians, and 1 / convert_dist turns the result back into the chosen unit.
 			// Example: metres, 90°, 3 m and seated give 2 × 1 × 1.8 = 3.6 m.
-			hor_m = (((1 / convert_dist) * 2) * (Math.tan(rad / 2 / 360 * 2 * 3.141592653589793)) * (hi - stand));
+			hor_m = (((1 / convert_dist) * 2) * (Math.tan(rad / 2 / 360 * 2 * Math.PI)) * (hi - stand));
 
 			seat_m = (Math.pow(hor_m, 2));
 			// The square of the diameter, rounded to one decimal: 3.6² = 12.96 shows as 13.0.
