@@ -563,14 +563,6 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				spinner4.setAdapter(adapter4);
 
-				final double[] FreqList = {
-						1.0, 1000.0, 1000000.0, 1000000000.0,
-
-				};
-				final double[] WaveList = {
-						0.000001, 0.001, 1.0, 1000.0, 0.0254, 0.31
-
-				};
 				// These two tables only prefill the speed field from spinner3 and spinner4. Their
 				// lengths cap those spinners: spinner3's array may hold at most five entries and
 				// spinner4's at most three, or the lookup goes out of bounds.
@@ -2924,14 +2916,6 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					0.000001, 0.001, 1.0, 1000.0, 0.0254, 0.31
 			};
 
-			final double[] WaveSpeedList = {
-					300000000.0, 225000000.0, 340.0, 1600, 0d,
-			};
-
-			final double[] SpeedUnitList = {
-					1, 1000, 1609.344
-			};
-
 			// Get user input
 			TxtWaveSpeedValue = value3;
 			TxtFrequencyValue = value1;
@@ -2956,14 +2940,6 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			};
 			final double[] WaveList = {
 					0.000001, 0.001, 1.0, 1000.0, 0.0254, 0.31
-			};
-
-			final double[] WaveSpeedList = {
-					300000000.0, 225000000.0, 340.0, 1600, 0d,
-			};
-
-			final double[] SpeedUnitList = {
-					1, 1000, 1609.344
 			};
 
 			// Get user input
@@ -3087,10 +3063,8 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 		final void stretch() {
 			StringBuilder sb = new StringBuilder();
-			double ds, dd, answer;
+			double answer;
 
-			ds = value1;
-			dd = value2;
 			// value1 as a percentage of value2, printed with three decimals. For example, 120 over
 			// 100 gives 120.000%. A value2 of 0 gives Infinity.
 			answer = (value1 / value2) * 100;
