@@ -3099,7 +3099,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 		final void amp() {
 			StringBuilder sb = new StringBuilder();
-			double amount, feet, l10, ten, power, impedence, d, mult, volt, volt_round, d_correct, q;
+			double sensitivity, desired_spl, l10, ten, power, headroom, d, mult, volt, volt_round, d_correct, q;
 
 			int position = pos1;
 			volt = 0;
@@ -3118,12 +3118,12 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			}
 
 			mult = 20; // set to 20 for voltage
-			amount = value3; // user inputs amount
-			feet = value2; // sensitivity
-			impedence = value4; // impedence
+			sensitivity = value3; // speaker sensitivity
+			desired_spl = value2; // desired SPL
+			headroom = value4; // headroom
 			power = 1; // watt
 			ten = 10; // set ten to 10
-			d_correct = feet - amount;
+			d_correct = desired_spl - sensitivity;
 			l10 = 0.43429;
 			// 0.43429 ≈ 1/ln 10, so this is 20·log10 of the distance in metres. For example, 4 m
 			// gives ≈ 12.04.
@@ -3132,7 +3132,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			// Power = 10^((value2 − value3 + distance term + value4) / 10) watts. Example: 4 m,
 			// value2 100, value3 90 and value4 3 give (10 + 12.04 + 3) / 10 = 2.504, which is ≈
 			// 319.2 and rounds to 319 W.
-			volt = (d_correct + q + impedence) / ten;
+			volt = (d_correct + q + headroom) / ten;
 			power = (power * Math.pow(ten, volt));
 			// Rounded to whole watts; dividing by 1.0 turns the long back into a double, so it
 			// prints as "319.0".
