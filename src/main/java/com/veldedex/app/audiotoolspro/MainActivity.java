@@ -2397,11 +2397,11 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			StringBuilder sb = new StringBuilder();
 
-			double TxtDiameterValue = value1;
+			double TxtNumberOfPortsValue = value1;
 			double TxtInternalVolumeValue = value2;
 			double TxtTuningFrequencyValue = value3;
-			double TxtThicknessValue = value4;
-			double TxtLengthValue = value5;
+			double TxtSlotHeightValue = value4;
+			double TxtSlotWidthValue = value5;
 			double dSpeedOfSound, dwavePort;
 
 			double ft3 = 1728;
@@ -2410,12 +2410,12 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			double vol = TxtInternalVolumeValue * ft3;
 			// Dividing the rectangle's area by π gives r² of the circle with equal area. aB is
 			// that radius, so squaring it at the next step gives back aA.
-			double aA = TxtThicknessValue * TxtLengthValue / Math.PI;
+			double aA = TxtSlotHeightValue * TxtSlotWidthValue / Math.PI;
 			double aB = Math.sqrt(aA);
 			double aaA = dSpeedOfSound * (Math.pow(aB, 2));
 			// value1 divides the volume, so doubling it halves the volume per port and lengthens
 			// the result.
-			double aaB = vol / TxtDiameterValue;
+			double aaB = vol / TxtNumberOfPortsValue;
 			double aaC = Math.pow(TxtTuningFrequencyValue, 2);
 			double aaD = aaC * aaB;
 			double aaE = aaA / aaD;
@@ -2428,7 +2428,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			// that takes 33.07 down to ≈ 30.07.
 			switch (mounting) {
 			case 1:
-				dwavePort = dwavePort - 0.5 * TxtLengthValue;
+				dwavePort = dwavePort - 0.5 * TxtSlotWidthValue;
 				break;
 			}
 
@@ -2448,19 +2448,19 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		final void vent() {
 			StringBuilder sb = new StringBuilder();
 
-			double TxtDiameterValue = value1;
+			double TxtNumberOfPortsValue = value1;
 			double TxtInternalVolumeValue = value2;
 			double TxtTuningFrequencyValue = value3;
-			double TxtThicknessValue = value4;
+			double TxtPortDiameterValue = value4;
 			double dSpeedOfSound, dwavePort;
 
 			double ft3 = 1728;
 			dSpeedOfSound = (1.463 * (Math.pow(10, 7)));
 			double vol = TxtInternalVolumeValue * ft3;
-			double aA = TxtThicknessValue / 2;
+			double aA = TxtPortDiameterValue / 2;
 			double aB = Math.pow(aA, 2);
 			double aaA = dSpeedOfSound * aB;
-			double aaB = vol / TxtDiameterValue;
+			double aaB = vol / TxtNumberOfPortsValue;
 			double aaC = Math.pow(TxtTuningFrequencyValue, 2);
 			double aaD = aaC * aaB;
 			double aaE = aaA / aaD;
