@@ -2477,14 +2477,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		final void cyl_port() {
 			StringBuilder sb = new StringBuilder();
 
-			double jTxtVolumeValue = value1;
-			double jTxtLengthValue = value2;
-			double dSlottedPortVolume;
+			double jTxtLengthValue = value1;
+			double jTxtDiameterValue = value2;
+			double dCylinderPortVolume;
 
-			dSlottedPortVolume = Math.PI * jTxtVolumeValue * ((jTxtLengthValue / 2) * (jTxtLengthValue / 2));
+			dCylinderPortVolume = Math.PI * jTxtLengthValue * ((jTxtDiameterValue / 2) * (jTxtDiameterValue / 2));
 
 			// Print messages to the screen
-			sb.append(getString(R.string.port4) + ": " + dSlottedPortVolume + " " + getString(R.string.box10) + "\n");
+			sb.append(getString(R.string.port4) + ": " + dCylinderPortVolume + " " + getString(R.string.box10) + "\n");
 
 			result.setText(sb.toString());
 			sharedtext = sb.toString();
@@ -2493,12 +2493,12 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		final void slotted_port() {
 			StringBuilder sb = new StringBuilder();
 
-			double jTxtVolumeValue = value1;
-			double jTxtLengthValue = value2;
+			double jTxtLengthValue = value1;
+			double jTxtHeightValue = value2;
 			double jTxtWidthValue = value3;
 			double dSlottedPortVolume;
 
-			dSlottedPortVolume = jTxtVolumeValue * jTxtLengthValue * jTxtWidthValue;
+			dSlottedPortVolume = jTxtLengthValue * jTxtHeightValue * jTxtWidthValue;
 
 			// Print messages to the screen
 			sb.append(getString(R.string.port4) + ": " + dSlottedPortVolume + " " + getString(R.string.box10) + "\n");
