@@ -2693,7 +2693,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			double cTxtBraceValue = value4;
 			double cTxtPortVolumeValue = value5;
 			double cTxtDriverVolume = value6;
-			double cTxtBracingValue = value7;
+			double cTxtNumberOfDriversValue = value7;
 			double dCylinderVolume;
 
 			// The diameter is halved to a radius before both the volume and the wall step.
@@ -2713,8 +2713,8 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 				dCylinderVolume = (Math.PI * cTxtHeightValue * (cTxtDiameterValue * cTxtDiameterValue)) - cTxtBraceValue;
 			}
 			// Account for the speaker volume
-			if (cTxtBracingValue >= 0) {
-				dCylinderVolume -= (cTxtDriverVolume * cTxtBracingValue);
+			if (cTxtNumberOfDriversValue >= 0) {
+				dCylinderVolume -= (cTxtDriverVolume * cTxtNumberOfDriversValue);
 			}
 			// Account for the port volume
 			if (cTxtPortVolumeValue >= 0) {
@@ -2744,7 +2744,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			double sTxtBraceValue = value5;
 			double sTxtPortVolumeValue = value6;
 			double sTxtDriverVolume = value7;
-			double sTxtBracingValue = value8;
+			double sTxtNumberOfDriversValue = value8;
 			double dSquareVolume;
 
 			dSquareVolume = sTxtHeightTopValue * sTxtWidthTopValue * sTxtHeightBottomValue * sTxtWidthBottomValue;
@@ -2770,7 +2770,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			// Account for the speaker volume
 			if (sTxtDriverVolume >= 0) {
-				dSquareVolume -= (sTxtDriverVolume * sTxtBracingValue);
+				dSquareVolume -= (sTxtDriverVolume * sTxtNumberOfDriversValue);
 			}
 			// Account for the port volume
 			if (sTxtPortVolumeValue >= 0) {
@@ -2800,7 +2800,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			double sTxtBraceValue = value5;
 			double sTxtPortVolumeValue = value6;
 			double sTxtDriverVolume = value7;
-			double sTxtBracingValue = value8;
+			double sTxtNumberOfDriversValue = value8;
 			double dSquareVolume;
 
 			// VolumeOfSquare = width * height * depth
@@ -2820,7 +2820,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			// Account for the speaker volume
 			if (sTxtDriverVolume >= 0) {
-				dSquareVolume -= (sTxtDriverVolume * sTxtBracingValue);
+				dSquareVolume -= (sTxtDriverVolume * sTxtNumberOfDriversValue);
 			}
 			// Account for the port volume
 			if (sTxtPortVolumeValue >= 0) {
