@@ -3352,10 +3352,10 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 		final void spl() {
 			StringBuilder sb = new StringBuilder();
-			double ms, za, zd, tog, answer, answer2;
+			double sensitivity, za, zd, tog, answer, answer2;
 			double power, dist, num, answer3, answer4, answer5, base, convert_dist;
 
-			ms = value1; // sensitivity
+			sensitivity = value1; // sensitivity
 			power = value2; // rms
 			num = value3; // number of drivers
 			dist = value4; // distance
@@ -3395,7 +3395,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			// distance loss; answer5 then adds the sensitivity. Example: metres, 90 dB, 100 W, 2
 			// drivers with base 10 at 4 m give 3.01 + 20 − 12.04 = 10.97, for 100.97 dB.
 			answer4 = za + zd - tog;
-			answer5 = ms + answer4;
+			answer5 = sensitivity + answer4;
 
 			sb.append(getString(R.string.calc_spl) + ": " + answer5 + " " + getString(R.string.db) + "\n");
 			sb.append(getString(R.string.correct) + ": " + answer2 + " " + getString(R.string.dbs) + "\n");
