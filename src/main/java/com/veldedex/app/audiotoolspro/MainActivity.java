@@ -2509,7 +2509,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 		final void freq() {
 			StringBuilder sb = new StringBuilder();
-			double note, dStuff, semitone, end, smallnote, left, saveresult;
+			double note, octaves, semitone, end, smallnote, left, saveresult;
 			// The reference A is 440 Hz, and startNote 4 makes that frequency octave 4.
 			double freq_convert = 440.0;
 
@@ -2533,10 +2533,10 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			double n = (int) value1;
 
 			// log2 of the ratio to 440 Hz, counted in octaves. 880 Hz gives 1 and 220 Hz gives −1.
-			dStuff = ((Math.log(n / freq_convert)) / (Math.log(2)));
+			octaves = ((Math.log(n / freq_convert)) / (Math.log(2)));
 
 			double startNote = 4;
-			note = startNote + dStuff;
+			note = startNote + octaves;
 
 			// The octave number rolls over at A, not at C, because the note table starts at A. For
 			// example, 261 Hz gives note ≈ 3.25 and octave 3.
