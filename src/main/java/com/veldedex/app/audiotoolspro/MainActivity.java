@@ -3410,23 +3410,23 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 		final void ceiling() {
 			StringBuilder sb = new StringBuilder();
-			double rad, hi, hor_m, seat, stand, seat_m, convert_dist;
+			double angle, hi, hor_m, area, ear_height, area_exact, convert_dist;
 			String distance = getString(R.string.feet);
 
-			rad = value1;
+			angle = value1;
 			hi = value2;
 			convert_dist = 0;
 
-			stand = 0;
-			seat = 0;
+			ear_height = 0;
+			area = 0;
 
 			// Ear heights in metres: 1.2 seated and 1.6 standing.
 			switch (pos2) {
 			case 0: // seated
-				stand = 1.2;
+				ear_height = 1.2;
 				break;
 			case 1: // standing
-				stand = 1.6;
+				ear_height = 1.6;
 				break;
 			}
 
@@ -3450,14 +3450,14 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			// Coverage diameter 2·tan(angle / 2)·(height − ear height); ÷ 360 × 2π turns degrees
 			// into radians, and 1 / convert_dist turns the result back into the chosen unit.
 			// Example: metres, 90°, 3 m and seated give 2 × 1 × 1.8 = 3.6 m.
-			hor_m = (((1 / convert_dist) * 2) * (Math.tan(rad / 2 / 360 * 2 * Math.PI)) * (hi - stand));
+			hor_m = (((1 / convert_dist) * 2) * (Math.tan(angle / 2 / 360 * 2 * Math.PI)) * (hi - ear_height));
 
-			seat_m = (Math.pow(hor_m, 2));
+			area_exact = (Math.pow(hor_m, 2));
 			// The square of the diameter, rounded to one decimal: 3.6² = 12.96 shows as 13.0.
-			seat = Math.round(seat_m * 10) / 10.0;
+			area = Math.round(area_exact * 10) / 10.0;
 
 			sb.append(getString(R.string.coverage) + ": " + hor_m + " " + distance + "\n");
-			sb.append(getString(R.string.coverage_area) + ": " + seat + " " + distance + "\n");
+			sb.append(getString(R.string.coverage_area) + ": " + area + " " + distance + "\n");
 
 			result.setText(sb.toString());
 
