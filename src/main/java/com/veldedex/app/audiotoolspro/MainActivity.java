@@ -2540,10 +2540,10 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			// The octave number rolls over at A, not at C, because the note table starts at A. For
 			// example, 261 Hz gives note ≈ 3.25 and octave 3.
-			double thenote = Math.floor(note);
+			double octave = Math.floor(note);
 
 			// Cents above the A that starts this octave, from 0 up to just under 1200.
-			semitone = 1200.0 * (note - thenote);
+			semitone = 1200.0 * (note - octave);
 
 			// Whole semitones above A; this indexes notes[]. The % 12 keeps the index inside the
 			// twelve-entry table.
@@ -2564,9 +2564,9 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 			}
 
 			DecimalFormat format = new DecimalFormat("#0.00");
-			// thenote is a double, so the octave prints with a decimal: 440 Hz gives "A4.0 and
+			// octave is a double, so it prints with a decimal: 440 Hz gives "A4.0 and
 			// 0.00 cents".
-			sb.append(getString(R.string.speaker81) + ": " + notes[(int) smallnote] + thenote + " and " + format.format(end) + " cents" + " ");
+			sb.append(getString(R.string.speaker81) + ": " + notes[(int) smallnote] + octave + " and " + format.format(end) + " cents" + " ");
 
 			result.setText(sb.toString());
 			sharedtext = sb.toString();
